@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server: loads the plug-in that plugin.yml names and sends it the commands typed on standard input
+// Stand-in for a Bukkit server: runs the plug-in that plugin.yml names on commands typed on standard input
 package org.bukkit;
 
 import java.util.Arrays;
