@@ -37,16 +37,18 @@ public class PluginClass extends JavaPlugin
 	        	  Player worldPlayer = (Player)sender;
 	        	  World world = worldPlayer.getWorld();
 	        	  
+	        	  new Thread(() ->
+	        	  {
 	        	  try
 	        	  {
 		        	  ServerListener.Listen(4444, world);
+		        	  sender.sendMessage("Blocks placed.");
 	        	  }
 	        	  catch(Exception e)
 	        	  {
 	        		  System.out.println("Some error with server");
 	        	  }
-	        	  
-	        	  sender.sendMessage("Blocks placed.");
+	        	  }).start();
 	            return true;
 	          }
 	          else

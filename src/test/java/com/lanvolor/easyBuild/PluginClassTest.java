@@ -24,24 +24,22 @@ public class PluginClassTest
 		assertNull(blocks.get("5 6 7"));
 	}
 
-	@Test
+	@Test(timeout = 9000)
 	public void enableserver()
 	{
-		new Thread(() ->
-		{
-			for(long end = System.currentTimeMillis() + 9000; System.currentTimeMillis() < end;)
-			{
-				try(Socket socket = new Socket("localhost", 4444))
-				{
-					new PrintWriter(socket.getOutputStream(), true).println("2_3_4_5_6_7_8_9");
-					return;
-				}
-				catch(Exception e)
-				{
-				}
-			}
-		}).start();
 		assertTrue(plugin.onCommand(player, () -> "enableserver", "enableserver", new String[0]));
+		for(;;)
+		{
+			try(Socket socket = new Socket("localhost", 4444))
+			{
+				new PrintWriter(socket.getOutputStream(), true).println("2_3_4_5_6_7_8_9");
+				socket.getInputStream().read();
+				break;
+			}
+			catch(Exception e)
+			{
+			}
+		}
 		assertEquals(5, (int)blocks.get("2 3 4"));
 		assertEquals(9, (int)blocks.get("6 7 8"));
 		assertFalse(plugin.onCommand(console, () -> "enableserver", "enableserver", new String[0]));
