@@ -25,7 +25,7 @@ public class ServerListener
 			{
 				c = s.accept();
 				
-				BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream()));
+				in = new BufferedReader(new InputStreamReader(c.getInputStream()));
 				
 				// One line of x_y_z_typeId groups, all joined by underscores
 				String input = in.readLine();
